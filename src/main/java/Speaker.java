@@ -7,6 +7,8 @@ public class Speaker
 
 	public static Voice getVoice()
 	{
+		// VoiceManager finds the kevin16 voice only through this property
+		System.setProperty("freetts.voices", "com.sun.speech.freetts.en.us.cmu_us_kal.KevinVoiceDirectory");
 		//kevins voice (male american)
 		Voice tmp = VoiceManager.getInstance().getVoice("kevin16");
        

@@ -129,8 +129,8 @@ public class WordList extends TreeSet implements Serializable {
 			System.err.println("Error: Not a valid word.");
 		}
 		if(this.contains(word)) {
-			final ArrayList list = this.toArrayList();
-			return (Word) list.get(list.indexOf(word));
+			// The stored word is the one the set's own order finds; a copy is not equals() to it.
+			return (Word) this.ceiling(word);
 		}
 		else {
 			return null;

@@ -16,8 +16,8 @@ public class ReportTest extends TestCase {
 		Assert.assertEquals(3,report1.getCorrect());
 		Assert.assertEquals("hello",report1.getName());
 		Assert.assertNotNull(report1.getReports());
-		// This expects null even though "f" was passed in, which contradicts the constructor.
-		Assert.assertNull(report1.getSpelling());
+		// The constructor stores the word it is given.
+		Assert.assertEquals("f",report1.getSpelling());
 		Assert.assertEquals(1,report1.getWrong());
 		Assert.assertEquals("hello",report1.toString());
 		
