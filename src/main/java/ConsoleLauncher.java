@@ -17,7 +17,7 @@ public class ConsoleLauncher {
 			if(args[0].equals("-server")) {
 				try {
 					// The port here must match the one the client tests connect to.
-					new Server("Database.txt",3000);
+					new Server("database.txt",3000);
 				} catch (Exception e) {
 				e.printStackTrace();
 				}

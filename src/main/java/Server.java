@@ -78,7 +78,7 @@ public class Server extends Thread
     {
 		try
 		{
-			new Server("Database.txt", 3000);
+			new Server("database.txt", 3000);
 		}
 		catch (Exception e)
 		{

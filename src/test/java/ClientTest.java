@@ -12,6 +12,10 @@ public class ClientTest extends TestCase {
 	 * instead.
 	 */
 	User recievedUser = null;
+
+	protected void setUp() throws Exception {
+		SchoolFixture.startServer();
+	}
 	/*
 	The following are tests of the Client class
 	*/
@@ -40,7 +44,7 @@ public class ClientTest extends TestCase {
 		  Client.setIP(ip);
 		  Client.setPort(port);
 		  try {
-			  recievedUser = Client.getUser("Fred123","12345");
+			  recievedUser = Client.getUser("a","a");
 			  assertTrue("Should return an Admin object.", recievedUser instanceof Admin);
 		  } catch (Exception e) {
 			  assertTrue("Can't find server.", false);
