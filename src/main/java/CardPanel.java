@@ -8,26 +8,26 @@ import javax.swing.JPanel;
  */
 public class CardPanel extends JPanel
 {
-	private CardLayout cards = new CardLayout();
-
 	public CardPanel()
 	{
-		setLayout(cards);
+		setLayout(new CardLayout());
 	}
 
 	public Component add(Component card)
 	{
-		super.add(card, key(card));
+		super.add(card, String.valueOf(getComponentCount()));
 		return card;
 	}
 
+	/**
+	 * Shows the card and hides the others; a card may have made itself visible already.
+	 */
 	public void showCard(Component card)
 	{
-		cards.show(this, key(card));
-	}
-
-	private static String key(Component card)
-	{
-		return String.valueOf(System.identityHashCode(card));
+		Component[] cards = getComponents();
+		for (int i = 0; i < cards.length; i++)
+			cards[i].setVisible(cards[i] == card);
+		revalidate();
+		repaint();
 	}
 }
