@@ -197,6 +197,8 @@ public class Client
 		try
 		{
 			oos.writeObject(req);
+			// the server closes the connection once the user is removed
+			ois.read();
 			socket.close();
 		}
 		catch (IOException e)

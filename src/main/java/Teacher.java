@@ -96,7 +96,7 @@ public class Teacher extends User implements Serializable{
 
 	/**
 	 * List sets are shared with the source, not copied, so changes through either teacher show in
-	 * both; the email password and student list are not taken over.
+	 * both; the student list is not taken over.
 	 */
 	public void copy(Teacher o){
 		focusedLists = o.focusedLists;
@@ -104,6 +104,7 @@ public class Teacher extends User implements Serializable{
 		allLists = o.allLists;
 		account = o.account;
 		SMTPServer = o.SMTPServer;
+		emailPass = o.emailPass;
 		super.copy(o);
 	}
 

@@ -137,6 +137,7 @@ public class WordGraphicalEditor extends JPanel implements ActionListener, Focus
 		saveState.setMinimumSize(new Dimension(125, 16));
 		saveState.setPreferredSize(new Dimension(125, 16));
 		tmpPanel.add(saveState);
+		tmpPanel.add(undoChange);
 		add(tmpPanel, c);
 		addListeners();
 	}

@@ -16,14 +16,15 @@ import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
 /**
- * Test helper for the Swing screens: closes every dialog that opens (pressing the button named in
- * press, if it has one) and keeps the texts it showed, finds components, and sends keys and
+ * Test helper for the Swing screens: closes every dialog that opens (typing input into its text
+ * field and pressing the button named in press, if it has them) and keeps the texts it showed, finds components, and sends keys and
  * clicks to a map as the canvas does.
  */
 public class Screens
 {
 	public static final List seen = new CopyOnWriteArrayList();
 	public static volatile String press = null;
+	public static volatile String input = null;
 
 	static
 	{
@@ -62,6 +63,9 @@ public class Screens
 	private static void close(Dialog d)
 	{
 		texts(d);
+		JTextComponent field = (JTextComponent) find(d, JTextComponent.class, null);
+		if (input != null && field != null)
+			field.setText(input);
 		AbstractButton b = press == null ? null : (AbstractButton) find(d, AbstractButton.class, press);
 		if (b != null)
 			b.doClick();
@@ -133,6 +137,44 @@ public class Screens
 	{
 		((JTextComponent) find(f, JTextComponent.class, null)).setText(text);
 		((AbstractButton) find(f, AbstractButton.class, "Click when ready!")).doClick();
+	}
+
+	/**
+	 * Focuses the list and selects the entry, if a list is given, and clicks the button, all on the
+	 * event thread as a user would, so that no focus event refreshes the list in between.
+	 */
+	public static void click(final javax.swing.JList list, final String entry, final AbstractButton b) throws Exception
+	{
+		SwingUtilities.invokeAndWait(new Runnable()
+		{
+			public void run()
+			{
+				if (list != null)
+				{
+					java.awt.event.FocusListener[] ls = list.getFocusListeners();
+					for (int i = 0; i < ls.length; i++)
+						ls[i].focusGained(new java.awt.event.FocusEvent(list, java.awt.event.FocusEvent.FOCUS_GAINED));
+					list.setSelectedIndex(((javax.swing.DefaultListModel) list.getModel()).indexOf(entry));
+				}
+				b.doClick();
+			}
+		});
+	}
+
+	/**
+	 * Runs the call on the event thread: the screens call Client from there, and Client holds one
+	 * connection at a time.
+	 */
+	public static <T> T onEdt(java.util.concurrent.Callable<T> call) throws Exception
+	{
+		java.util.concurrent.FutureTask<T> task = new java.util.concurrent.FutureTask<T>(call);
+		SwingUtilities.invokeAndWait(task);
+		return task.get();
+	}
+
+	public static void edt(Runnable action) throws Exception
+	{
+		SwingUtilities.invokeAndWait(action);
 	}
 
 	public static void key(GameMap map, int code)

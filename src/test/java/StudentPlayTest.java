@@ -22,6 +22,7 @@ public class StudentPlayTest extends TestCase
 	{
 		Screens.seen.clear();
 		Screens.press = null;
+		Screens.input = null;
 		Teacher t = new Teacher("tess", "Tess", "pw");
 		WordList list = new WordList("One");
 		Word ox = new Word("ox");
