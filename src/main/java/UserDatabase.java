@@ -80,8 +80,6 @@ public class UserDatabase implements Serializable
 			users.remove(stored);
 			stored = u;
 			users.add(u);
-			if (u instanceof Teacher)
-				((Teacher) u).clearStudents();
 		}
 		else if (u instanceof Teacher)
 			((Teacher) stored).copy((Teacher) u);
