@@ -48,18 +48,11 @@ public class Client
 	 * needed
 	 */
 
-	private static void setUpConnection()
+	private static void setUpConnection() throws IOException
 	{
-		try
-		{
-			socket = new Socket(ip, port);
-			oos = new ObjectOutputStream(socket.getOutputStream());
-			ois = new ObjectInputStream(socket.getInputStream());
-		}
-		catch (IOException e)
-		{
-			errorHandler(e);
-		}
+		socket = new Socket(ip, port);
+		oos = new ObjectOutputStream(socket.getOutputStream());
+		ois = new ObjectInputStream(socket.getInputStream());
 	}
 
 	/**
@@ -90,8 +83,6 @@ public class Client
 
 	public static User getUser(String username, String password)
 	{
-		setUpConnection();
-
 		ServerRequest req = new ServerRequest();
 		req.requestUser = true;
 		req.userName = username;
@@ -101,9 +92,15 @@ public class Client
 
 		try
 		{
+			setUpConnection();
 			oos.writeObject(req);
 			ret = (User)ois.readObject();
 			socket.close();
+			if (ret != null)
+			{
+				loginName = username;
+				loginPassword = password;
+			}
 		}
 		catch (IOException e)
 		{
@@ -127,8 +124,6 @@ public class Client
 
 	public static boolean exists(String username)
 	{
-		setUpConnection();
-
 		ServerRequest req = new ServerRequest();
 		req.exists = true;
 		req.userName = username;
@@ -137,6 +132,7 @@ public class Client
 
 		try
 		{
+			setUpConnection();
 			oos.writeObject(req);
 			ret = ois.readBoolean();
 			socket.close();
@@ -160,16 +156,18 @@ public class Client
 
 	public static void sendUserUpdate(User user)
 	{
-		setUpConnection();
-
 		ServerRequest req = new ServerRequest();
 		req.updateUser = true;
 		req.user = user;
 
 		try
 		{
+			setUpConnection();
 			oos.writeObject(req);
 			ois.readBoolean();
+			// the logged-in account's own new password is the one the next requests give
+			if (user.getUserName().equals(loginName))
+				loginPassword = user.getPassword();
 
 			socket.close();
 		}
@@ -188,14 +186,13 @@ public class Client
 
 	public static void removeUser(String username)
 	{
-		setUpConnection();
-
 		ServerRequest req = new ServerRequest();
 		req.removeUser = true;
 		req.userName = username;
 
 		try
 		{
+			setUpConnection();
 			oos.writeObject(req);
 			// the server closes the connection once the user is removed
 			ois.read();
@@ -216,8 +213,6 @@ public class Client
 
 	public static List requestTeacherList()
 	{
-		setUpConnection();
-
 		ServerRequest req = new ServerRequest();
 		req.requestTeacherList = true;
 
@@ -225,6 +220,7 @@ public class Client
 
 		try
 		{
+			setUpConnection();
 			oos.writeObject(req);
 
 			teachers = (List)ois.readObject();
@@ -252,8 +248,6 @@ public class Client
 
 	public static List requestVoidStudentsList()
 	{
-		setUpConnection();
-
 		ServerRequest req = new ServerRequest();
 		req.requestVoidStudentsList = true;
 
@@ -261,6 +255,7 @@ public class Client
 
 		try
 		{
+			setUpConnection();
 			oos.writeObject(req);
 			voids = (List)ois.readObject();
 			socket.close();
@@ -286,8 +281,6 @@ public class Client
 
 	public static List requestAllUsers()
 	{
-		setUpConnection();
-
 		ServerRequest req = new ServerRequest();
 		req.requestAllUsers = true;
 
@@ -295,6 +288,7 @@ public class Client
 
 		try
 		{
+			setUpConnection();
 			oos.writeObject(req);
 			all = (List)ois.readObject();
 			socket.close();
@@ -330,6 +324,9 @@ public class Client
 	}
 	private static String ip;
 	private static int port;
+	// the account that the last getUser found, which every request names
+	static String loginName = null;
+	static String loginPassword = null;
 
 	private static Socket socket = null;
 	private static ObjectOutputStream oos = null;

@@ -1,4 +1,5 @@
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.net.Socket;
@@ -24,8 +25,13 @@ public class ServerIO extends Thread
 		{
 			oos = new ObjectOutputStream(client.getOutputStream());
 			ois = new ObjectInputStream(client.getInputStream());
+			// Only the classes that a request carries are read; any other class is refused.
+			ois.setObjectInputFilter(ObjectInputFilter.Config.createFilter("ServerRequest;User;Student;Teacher;SubstituteTeacher;Admin;Report;Word;WordList;WordListList;ImageWrapper;java.lang.*;java.util.ArrayList;java.util.TreeSet;java.util.Date;java.awt.Dimension;!*"));
 			ServerRequest req = (ServerRequest)ois.readObject();
 			log(req.toString());
+			// Every request but a login is answered by the rights of the account that sends it.
+			User login = data.getUser(req.loginName, req.loginPassword);
+			boolean staff = login != null && !(login instanceof Student);
 			if (req.requestUser)
 			{
 				requested = data.getUser(req.userName, req.password);
@@ -43,33 +49,41 @@ public class ServerIO extends Thread
 			}
 			else if (req.updateUser)
 			{
-				data.addUser(req.user);
-				log("User Added.");
-				oos.writeBoolean(true);
+				boolean allowed = data.mayChange(login, req.user.getUserName(), req.user.getClass());
+				if (allowed)
+				{
+					data.addUser(req.user);
+					log("User Added.");
+				}
+				else
+					log("Not Allowed.");
+				oos.writeBoolean(allowed);
 				oos.flush();
 			}
 			else if (req.removeUser)
 			{
-			    if (data.removeUser(req.userName))
+			    if (!data.mayChange(login, req.userName, null))
+				log("Not Allowed.");
+			    else if (data.removeUser(req.userName))
 				log("User Removed Successfully.");
 			    else
 				log("Error Removing User."); 
 			}
 			else if (req.requestTeacherList)
 			{
-			    oos.writeObject(data.getTeachers());
+			    oos.writeObject(staff ? data.getTeachers() : null);
 			    log("Teacher List Sent");
 			} else if (req.requestVoidStudentsList)
 	    		{
-		    		oos.writeObject(data.getVoidStudents());
+		    		oos.writeObject(staff ? data.getVoidStudents() : null);
 		   		log("Void Students Sent");
 			} else if (req.requestAllUsers)
 	    		{
-		    		oos.writeObject(data.getAllUsers());
+		    		oos.writeObject(login instanceof Admin ? data.getAllUsers() : null);
 		   		log("All Users Sent");
 			} else if (req.exists)
 	    		{
-		    		oos.writeBoolean(data.exists(req.userName));
+		    		oos.writeBoolean(staff && data.exists(req.userName));
 			}
 			else
 				log("Unknown Packet");

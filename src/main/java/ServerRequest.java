@@ -12,6 +12,9 @@ public class ServerRequest implements Serializable
 	boolean requestVoidStudentsList = false;
 	boolean requestAllUsers = false;
 	boolean exists = false;
+	// The account that sends the request, whose rights the server checks.
+	String loginName = Client.loginName;
+	String loginPassword = Client.loginPassword;
     public String toString()
     {
 		String ret = "";

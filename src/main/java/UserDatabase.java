@@ -126,6 +126,28 @@ public class UserDatabase implements Serializable
 		return true;
 	}
 
+	/**
+	 * Whether the logged-in user may write the named account, of the given kind (null: the stored
+	 * one's): the admin any; another user its own, of its own kind; a teacher or its substitute
+	 * also a student, the teacher's account and the teacher's substitute. No other user may change
+	 * an account's kind.
+	 */
+	public synchronized boolean mayChange(User login, String userName, Class kind)
+	{
+		User stored = find(userName);
+		if (kind == null && stored != null)
+			kind = stored.getClass();
+		if (login instanceof Admin)
+			return true;
+		if (login == null || login instanceof Student && !userName.equals(login.getUserName())
+				|| stored != null && stored.getClass() != kind)
+			return false;
+		String teacher = login instanceof SubstituteTeacher ? ((SubstituteTeacher) login).getTeacherName() : login.getUserName();
+		return userName.equals(login.getUserName()) && kind == login.getClass() || kind == Student.class
+				|| userName.equals(teacher) && kind == Teacher.class
+				|| userName.equals(teacher + "-sub") && kind == SubstituteTeacher.class;
+	}
+
 	public synchronized boolean exists(String userName)
 	{
 		return find(userName) != null;

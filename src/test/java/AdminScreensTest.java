@@ -58,7 +58,7 @@ public class AdminScreensTest extends TestCase
 		assertTrue(admin.userModel.contains("Fred"));
 		create(createUserUI.TEACHER_UI, "newt", "Newt", null);
 		create(createUserUI.STUDENT_UI, "kid", "Kid", "Newt");
-		Teacher newt = (Teacher) Screens.onEdt(() -> Client.getUser("newt", "pw"));
+		Teacher newt = (Teacher) SchoolFixture.server.data.getUser("newt", "pw");
 		assertTrue(newt.getStudents().contains(new User("kid", false)));
 		create(createUserUI.STUDENT_UI, "loner", "Loner", "void");
 		assertTrue(Screens.onEdt(() -> Client.requestVoidStudentsList()).contains(new User("loner", false)));
@@ -73,7 +73,7 @@ public class AdminScreensTest extends TestCase
 	{
 		delete("Lucan Ferrowe");
 		assertFalse(exists("Lucan"));
-		Teacher marlow = (Teacher) Screens.onEdt(() -> Client.getUser("ProfMarlow", "se1"));
+		Teacher marlow = (Teacher) SchoolFixture.server.data.getUser("ProfMarlow", "se1");
 		assertFalse(marlow.getStudents().contains(new User("Lucan", false)));
 
 		create(createUserUI.TEACHER_UI, "gone", "Gone", null);

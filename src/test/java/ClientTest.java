@@ -68,6 +68,7 @@ public class ClientTest extends TestCase {
 		  Client.setIP(ip);
 		  Client.setPort(port);
 		  try {
+			  Client.getUser("a","a");
 			  Client.sendUserUpdate(new User("temp","Full Name","pass"));
 			  recievedUser = Client.getUser("temp","pass");
 			  assertTrue("Should return a User object.", recievedUser instanceof User);
@@ -84,12 +85,27 @@ public class ClientTest extends TestCase {
 		  Client.setIP(ip);
 		  Client.setPort(port);
 		  try {
+			  Client.getUser("a","a");
 			  Client.removeUser("temp");
 			  recievedUser = Client.getUser("temp","pass");
 			  assertTrue("Should return null.", recievedUser == null);
 		  } catch (Exception e) {
 			  assertTrue("Can't find server.", false);
 		  }
+	}
+	public void testNoServerGivesNoUser() throws Exception {
+		// as at a run's first request, before any connection was made
+		java.lang.reflect.Field streams = Client.class.getDeclaredField("oos");
+		streams.setAccessible(true);
+		streams.set(null, null);
+		Screens.seen.clear();
+		Client.setPort(1);
+		try {
+			assertNull(Client.getUser("bob123","12345"));
+			assertTrue(Screens.seen.contains("Error connecting to server."));
+		} finally {
+			Client.setPort(port);
+		}
 	}
 	public static void main(String[] args) {
 		TestRunner.run(ClientTest.class);

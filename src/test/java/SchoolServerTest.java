@@ -14,7 +14,7 @@ public class SchoolServerTest extends TestCase
 
 	private static Teacher teacher(String userName)
 	{
-		List teachers = Client.requestTeacherList();
+		List teachers = SchoolFixture.server.data.getTeachers();
 		return (Teacher) teachers.get(teachers.indexOf(new User(userName, false)));
 	}
 
@@ -68,7 +68,7 @@ public class SchoolServerTest extends TestCase
 		Student owen = (Student) Client.getUser("Owen", "Halvick");
 		owen.setTeacher(null);
 		Client.sendUserUpdate(owen);
-		assertTrue(Client.requestVoidStudentsList().contains(owen));
+		assertTrue(SchoolFixture.server.data.getVoidStudents().contains(owen));
 		assertFalse(inClass("ProfMarlow", "Owen"));
 	}
 
@@ -94,8 +94,47 @@ public class SchoolServerTest extends TestCase
 		assertFalse(data.removeUser("Teacher2"));
 	}
 
+	static boolean markerRead = false;
+
+	static class Marker implements java.io.Serializable
+	{
+		private void readObject(java.io.ObjectInputStream in) throws Exception
+		{
+			markerRead = true;
+		}
+	}
+
+	public void testServerReadsOnlyRequests() throws Exception
+	{
+		java.net.Socket s = new java.net.Socket("127.0.0.1", 3000);
+		java.io.ObjectOutputStream out = new java.io.ObjectOutputStream(s.getOutputStream());
+		out.writeObject(new Marker());
+		out.flush();
+		while (s.getInputStream().read() != -1)
+			;
+		s.close();
+		assertFalse(markerRead);
+	}
+
+	public void testOnlyTheSendersRightsCount()
+	{
+		Client.getUser("stud3", "12345");
+		Client.removeUser("bob123");
+		Client.sendUserUpdate(new Admin("stud3", "Arthur", "12345"));
+		assertNull(Client.requestAllUsers());
+		assertNull(Client.requestTeacherList());
+		Client.getUser("Sally123", "67890");
+		Client.removeUser("Teacher2");
+		Client.sendUserUpdate(new Student("Teacher2", "Teacher2", "x"));
+		assertNull(Client.requestAllUsers());
+		assertTrue(SchoolFixture.server.data.exists("bob123"));
+		assertTrue(SchoolFixture.server.data.getUser("Teacher2", "Teacher2") instanceof Teacher);
+		assertTrue(SchoolFixture.server.data.getUser("stud3", "12345") instanceof Student);
+	}
+
 	public void testExistsAndAllUsers()
 	{
+		Client.getUser("a", "a");
 		assertTrue(Client.exists("bob123"));
 		assertFalse(Client.exists("nobody"));
 		assertTrue(Client.requestAllUsers().contains(new User("a", false)));
