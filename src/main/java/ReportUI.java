@@ -154,7 +154,7 @@ public class ReportUI extends JPanel implements ActionListener, FocusListener, D
 
 	public void actionPerformed(ActionEvent e)
 	{
-		if (e.getActionCommand() == VIEW_COMMAND)
+		if (e.getActionCommand() == VIEW_COMMAND && depth + 1 < MAX_DEPTH)
 		{
 			depth++;
 			if (depth >= MAX_DEPTH)
@@ -289,6 +289,8 @@ public class ReportUI extends JPanel implements ActionListener, FocusListener, D
 			
 			if (myReport.getAttempted() != 0)
 				perCor.setText(new StringBuffer(String.valueOf((int)(100.0*myReport.getCorrect()) / myReport.getAttempted())).append("%").toString());
+			else
+				perCor.setText("");
 			numIncorrect.setEditable(false);
 			numCorrect.setEditable(false);
 			numTried.setEditable(false);

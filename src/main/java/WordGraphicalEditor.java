@@ -69,6 +69,7 @@ public class WordGraphicalEditor extends JPanel implements ActionListener, Focus
 		newMisspelling = new JTextField(10);
 		misspellList = new JList();
 		this.buildDisplay(w);
+		addListeners();
 	}
 	
 	/**
@@ -139,13 +140,11 @@ public class WordGraphicalEditor extends JPanel implements ActionListener, Focus
 		tmpPanel.add(saveState);
 		tmpPanel.add(undoChange);
 		add(tmpPanel, c);
-		addListeners();
 	}
 	
 	
 	/**
-	 * Called on every makeDisplay, so a second buildDisplay adds each listener again to the same
-	 * fields.
+	 * Called once, by the constructor: buildDisplay lays out the same fields again for another word.
 	 */
 	private void addListeners() {
 	    // switch the add/remove button when the misspelling list gains or loses focus
@@ -300,9 +299,7 @@ public class WordGraphicalEditor extends JPanel implements ActionListener, Focus
 	
 	private JPanel makeEditSoundPane() {
 		final JPanel pane = SpringUtilities.makeFormPanel("Pronunciation: ", sound);
-		// A new button is made on each rebuild, so the action listener in addListeners is attached
-		// to this button, the one shown.
-		playSound = new JButton();
+		// The constructor's button is moved into each rebuilt pane, keeping its listeners.
 		playSound.setIcon(new ImageIcon("images/sound.gif"));
 		pane.add(playSound);
 		playSound.setActionCommand("Play Sound");
@@ -335,7 +332,10 @@ public class WordGraphicalEditor extends JPanel implements ActionListener, Focus
 			picPanel.setPreferredSize(GFX_CONSTANTS.MINIMUM_IMAGE_SIZE);
 			picPanel.add(tmpPicture);
 		}
+		// Refreshing the field stores nothing, so the save label stays as it was.
+		final String state = saveState.getText();
 		picturePath.setText(myWord.getImagePath());
+		saveState.setText(state);
 		this.updateUI();
 		return picPanel;
 	}

@@ -123,10 +123,11 @@ public class WordList extends TreeSet implements Serializable {
 	public Word getWord(String theWord) {
 		Word word = null;
 		try {
-			// If the text is rejected, word stays null and is passed to contains.
 			word = new Word(theWord);
 		} catch (InvalidWordException ex) {
+			// Text that is not a valid word is in no list.
 			System.err.println("Error: Not a valid word.");
+			return null;
 		}
 		if(this.contains(word)) {
 			// The stored word is the one the set's own order finds; a copy is not equals() to it.

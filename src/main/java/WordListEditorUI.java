@@ -163,7 +163,15 @@ public class WordListEditorUI implements Displayable, ActionListener
 					// This index lookup relies on listContents keeping the same order as realList.
 					// refreshDisplay and loadNewList fill it in list order.
 					editingWord = realList.getWord(index);
-					oldWord = editingWord;
+					// A copy, so the old word can still come back if the edited one clashes.
+					try
+					{
+						oldWord = new Word(editingWord);
+					}
+					catch(InvalidWordException ex)
+					{
+						System.err.println("Invalid Word Exception!");
+					}
 					
 					// The word is taken out now so its spelling can change without breaking the
 					// sort order. internalFrameClosed adds it back.

@@ -446,9 +446,13 @@ public class WordTab implements ListSelectionListener, ActionListener {
 	 * enabled.
 	 */
 	public void valueChanged(ListSelectionEvent e) {
-		if (e.getSource() == voidList) {
+		// A deselection leaves no list to show or to add to a group.
+		if (((JList) e.getSource()).isSelectionEmpty()) {
+			wordUI.loadNewList(null);
+			randomButton.setEnabled(false);
+			focusedButton.setEnabled(false);
+		} else if (e.getSource() == voidList) {
 			setEnabled();
-			// Clearing a selection fires this method with index -1, which reaches getWordList(-1).
 			wordUI.loadNewList(all.getWordList(voidList.getSelectedIndex()));
 			removeListeners();
 			randomList.clearSelection();
@@ -542,12 +546,14 @@ public class WordTab implements ListSelectionListener, ActionListener {
 	public void actionPerformed(ActionEvent e) {
 		removeListeners();
 		if (e.getSource() == addList) {
-			// A cancelled dialog returns null, and that null is passed as the name of the new
-			// list.
+			// A cancelled dialog returns null, and then no list is made.
 			String inputValue = JOptionPane.showInputDialog("Name of Word List: ");
-			all.addWordList(new WordList(inputValue));
+			if (inputValue != null)
+				all.addWordList(new WordList(inputValue));
 			wordUI.loadNewList(null);
 			voidList.clearSelection();
+			randomButton.setEnabled(false);
+			focusedButton.setEnabled(false);
 		} else if (e.getSource() == removeList) {
 			// Only a list selected in the all-lists column can be deleted. It is first dropped
 			// from the random and focused groups so that neither keeps a list that "all" no longer

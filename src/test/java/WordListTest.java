@@ -265,12 +265,12 @@ public class WordListTest extends TestCase
 		try
 		{
 			l.getWord(2);
+			Assert.fail("List should throw an IndexOutOfBoundsException.");
 		}
 		catch (IndexOutOfBoundsException e)
 		{
 			Assert.assertTrue("List should catch an IndexOutOfBoundsException.", true);
 		}
-		Assert.assertFalse("List should catch an IndexOutOfBoundsException.", false);
 	}
 	
 	public void testGetWord()
@@ -374,6 +374,7 @@ public class WordListTest extends TestCase
 		l.add(y);
 		
 		Assert.assertEquals("The returns word should be \"sparkly\"", y, l.getWord("sparkly"));
+		Assert.assertNull("Text that is no word is in no list.", l.getWord("o~x"));
 	}
 	
 	public void testGetName()

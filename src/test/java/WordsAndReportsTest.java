@@ -80,6 +80,16 @@ public class WordsAndReportsTest extends TestCase
 		assertEquals("Spare", t.getAllLists().getWordList(0).getName());
 		assertEquals(1, t.getAllLists().size());
 		assertEquals(0, t.getFocusedLists().size());
+		// A cancelled name makes no list; a deselection or a new list leaves none to add to a group.
+		Screens.press = "Cancel";
+		Screens.edt(() -> tab.addList.doClick());
+		assertEquals(1, t.getAllLists().size());
+		tab.voidList.setSelectedIndex(0);
+		tab.voidList.clearSelection();
+		assertFalse(tab.randomButton.isEnabled());
+		tab.voidList.setSelectedIndex(0);
+		Screens.edt(() -> tab.addList.doClick());
+		assertFalse(tab.focusedButton.isEnabled());
 	}
 
 	public void testListEditorAddsEditsRemovesAndClearsWords() throws Exception
@@ -102,6 +112,10 @@ public class WordsAndReportsTest extends TestCase
 		list.add(new Word("one"));
 		list.add(new Word("two"));
 		lists.loadNewList(list);
+		shown.setSelectedIndex(1);
+		leave(openEditor(lists, "Edit Word"), "spelling", "one", null);
+		closeEditor();
+		assertNotNull(list.getWord("two"));
 		Screens.edt(() -> lists.actionPerformed(new ActionEvent(this, 0, "Clear List")));
 		assertEquals(0, list.size());
 	}
@@ -133,6 +147,11 @@ public class WordsAndReportsTest extends TestCase
 		Screens.edt(() -> addRemove.doClick());
 		assertEquals(0, w.numMistakes());
 		((AbstractButton) Screens.field(e, "playSound")).doClick();
+		e.buildDisplay(new Word("yak"));
+		Screens.seen.clear();
+		AbstractButton browse = (AbstractButton) Screens.field(e, "browseButton");
+		Screens.edt(() -> browse.doClick());
+		assertEquals(1, Screens.seen.stream().filter(s -> "File Name:".equals(s)).count());
 
 		ExampleFileFilter filter = new ExampleFileFilter();
 		filter.addExtension("jpg");
@@ -144,6 +163,8 @@ public class WordsAndReportsTest extends TestCase
 	public void testReportViewGoBackAndPrint() throws Exception
 	{
 		Report top = new Report(0, 0, "Class", "");
+		Report empty = new Report(0, 0, "Absent", "");
+		top.update(empty);
 		for (int i = 0; i < 30; i++)
 			top.update(new Report(1, 2, "Student " + i, ""));
 		ReportUI ui = new ReportUI(top);
@@ -153,6 +174,11 @@ public class WordsAndReportsTest extends TestCase
 		assertSame(first, ui.getReport());
 		((AbstractButton) Screens.find(ui, AbstractButton.class, ReportUI.PREV_TEXT)).doClick();
 		assertSame(top, ui.getReport());
+		((JList) Screens.find(ui, JList.class, null)).setSelectedIndex(java.util.Arrays.asList(top.getReports()).indexOf(empty));
+		((AbstractButton) Screens.find(ui, AbstractButton.class, ReportUI.VIEW_TEXT)).doClick();
+		assertSame(empty, ui.getReport());
+		assertEquals("", ((JTextComponent) Screens.field(((Object[]) Screens.field(ui, "myDisplay"))[1], "perCor")).getText());
+		((AbstractButton) Screens.find(ui, AbstractButton.class, ReportUI.PREV_TEXT)).doClick();
 
 		Screens.press = "Cancel";
 		Screens.edt(() -> ((AbstractButton) Screens.find(ui, AbstractButton.class, ReportUI.PRINT_REPORT)).doClick());
