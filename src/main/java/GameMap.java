@@ -153,7 +153,7 @@ public class GameMap extends Observable implements Observer {
 					ImageIcon start = new ImageIcon("images/enter.gif");
 					contents[locX][locY] = new Entity(start.getImage().getScaledInstance(GFX_CONSTANTS.TILE_WIDTH, GFX_CONSTANTS.TILE_HEIGHT, Image.SCALE_DEFAULT), 0, Entity.START_GAME);
 				} else if (s.equals("Account")) {
-					ImageIcon cave = new ImageIcon(new StringBuffer("images/tiles/").append(set).append("5.gif").toString());
+					ImageIcon cave = new ImageIcon(new StringBuffer("images/tiles/").append(set).append("/5.gif").toString());
 					contents[locX][locY] = new Entity(cave.getImage(), 0, Entity.ACCOUNT_CAVE);
 				} else if (s.equals("Item")) {
 					ImageIcon shop = new ImageIcon("images/itemshop.gif");

@@ -166,6 +166,9 @@ public class MGLauncher extends Observable implements Observer{
 		// ignore the avatar.
 		if(!finalRunning) {
 			finalRunning = true;
+			// Each final game counts its own rounds from zero.
+			finalRep = new Report();
+			finalRep.setName("Final Game");
 			fb = new FinalUI(avatar);
 			finalList = w;
 		}

@@ -48,8 +48,8 @@ public class MGScramble extends MiniGame {
 		String retVal = answer;
 		char[] chars = retVal.toCharArray();
 		Random randGen = new Random();
-		// At least twenty swaps, then more until the result differs; a word made of one repeated
-		// letter, such as "aa", never differs and this never stops.
+		// At least twenty swaps, then more until the result differs; isValid keeps out the words
+		// that no swap can change.
 		for(int x = 0; x < 20 || new String(chars).equals(answer); x++) {
 			int index1 = randGen.nextInt(chars.length);
 			int index2 = randGen.nextInt(chars.length);
@@ -70,8 +70,9 @@ public class MGScramble extends MiniGame {
 	 */
 	public boolean isValid (Word w) {
 	    boolean retVal = true;
-		// Words of one letter or less cannot be rearranged into a new form, so they are rejected.
-		if (w.getSpelling().length() <= 1) {
+		// Words of one letter or less, or of one repeated letter such as "aa", cannot be rearranged
+		// into a new form, so they are rejected.
+		if (w.getSpelling().length() <= 1 || w.getSpelling().replace(w.getSpelling().substring(0, 1), "").isEmpty()) {
 	    retVal = false;
 		}
 		return retVal;

@@ -367,8 +367,8 @@ public class MapActions implements KeyListener, MouseListener {
 				JOptionPane.showOptionDialog(null,
 						dialogPanel,
 						"Hint",
+						JOptionPane.DEFAULT_OPTION,
 						JOptionPane.PLAIN_MESSAGE,
-						JOptionPane.OK_OPTION,
 						null,null,null);
 			}
 			//If a letter is selected

@@ -50,6 +50,12 @@ public class GameMapTest extends TestCase
 		assertEquals(GameMap.PLAYING_NORMAL_GAME, map.playingMiniGame);
 	}
 
+	public void testScrambleRefusesWordsThatNoSwapChanges() throws Exception
+	{
+		assertFalse(new MGScramble().isValid(new Word("aa")));
+		assertTrue(new MGScramble().isValid(new Word("ab")));
+	}
+
 	public void testLetterResultsAndRespawn()
 	{
 		map.player.x = 3;

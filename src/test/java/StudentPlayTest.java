@@ -204,4 +204,21 @@ public class StudentPlayTest extends TestCase
 		assertEquals(2, pupil.getLevel());
 		assertEquals(5, pupil.getReport().getAttempted());
 	}
+
+	public void testEachFinalGameCountsItsOwnRounds() throws Exception
+	{
+		MGLauncher launcher = new MGLauncher();
+		final java.util.List reports = new java.util.ArrayList();
+		launcher.addObserver((o, r) -> reports.add(r));
+		for (int game = 0; game < 2; game++)
+		{
+			launcher.playFinalGame(pupil.getTeacher().getFocusedLists().getWordList(0), new java.awt.image.BufferedImage(1, 1, 1));
+			Frame f = Screens.frame("Final Game UI!!!");
+			for (int i = 0; i < MGLauncher.NUM_WINS_NEEDED; i++)
+				Screens.answer(f, game == 0 ? "no" : "ox");
+		}
+		assertEquals(2, reports.size());
+		assertEquals(MGLauncher.NUM_WINS_NEEDED, ((Report) reports.get(1)).getAttempted());
+		assertEquals(MGLauncher.NUM_WINS_NEEDED, ((Report) reports.get(1)).getCorrect());
+	}
 }
