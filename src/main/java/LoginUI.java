@@ -237,6 +237,7 @@ public class LoginUI extends Observable implements MouseListener, ActionListener
             {// Not properly formated
                 port = new JTextField(DEFAULT_PORT,12);
             }
+            reader.close();
         }
         catch(IOException ex) 
         {

@@ -105,6 +105,7 @@ public class TeacherGUI extends UserUI implements ActionListener,
 		} catch (IndexOutOfBoundsException e) {
 			// Thrown if there is no teachers registered on the system.
 		}
+		originalUser = u;
 		voidList.addFocusListener(this);
 		studentList.addFocusListener(this);
 		viewReportButton.setEnabled(false);
@@ -158,6 +159,7 @@ public class TeacherGUI extends UserUI implements ActionListener,
 			}
 			i++;
 		}
+		originalUser = u;
 		teacherCB = new JComboBox();
 		teacherCB.addActionListener(this);
 		teacherCB.setEnabled(false);
@@ -463,7 +465,7 @@ public class TeacherGUI extends UserUI implements ActionListener,
 		} else if (e.getSource() == chpassButton) {
 			String inputValue = JOptionPane
 					.showInputDialog("New Password for " + u.getName() + ":");
-			if(inputValue != null){u.setPassword(inputValue);}
+			if(inputValue != null){u.setPassword(inputValue);Client.sendUserUpdate(u);}
 		}
 		//Bring up new dialog window with entire class's progress
 		else if (e.getSource() == viewOverallReportButton) {

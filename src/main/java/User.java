@@ -163,4 +163,8 @@ public class User extends Observable implements Serializable,
 
 		return retVal;
 	}
+
+	public int hashCode() {
+		return getUserName().hashCode();
+	}
 }

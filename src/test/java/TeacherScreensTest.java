@@ -56,7 +56,7 @@ public class TeacherScreensTest extends TestCase
 
 		Screens.input = "tobinpw";
 		Screens.click(gui.studentList, "Tobin Reyke - Tobin", gui.changePassButton);
-		assertNotNull(Screens.onEdt(() -> Client.getUser("Tobin", "tobinpw")));
+		assertNotNull(SchoolFixture.server.data.getUser("Tobin", "tobinpw"));
 		Screens.click(gui.studentList, "Tobin Reyke - Tobin", gui.viewReportButton);
 		assertTrue(Screens.seen.contains("Tobin Reyke"));
 		Screens.click(null, null, gui.viewOverallReportButton);
@@ -64,6 +64,9 @@ public class TeacherScreensTest extends TestCase
 		Screens.input = "newse";
 		Screens.click(null, null, gui.chpassButton);
 		assertEquals("newse", t.getPassword());
+		assertNotNull(SchoolFixture.server.data.getUser("ProfMarlow", "newse"));
+		Screens.input = "se1";
+		Screens.click(null, null, gui.chpassButton);
 		Screens.click(null, null, gui.refreshButton);
 		assertEquals(Screens.onEdt(() -> Client.requestVoidStudentsList()).size(), gui.lmodelvoid.size());
 	}
@@ -116,6 +119,13 @@ public class TeacherScreensTest extends TestCase
 		assertFalse(subUI.viewReportButton.isEnabled());
 		assertFalse(subUI.chbx.isEnabled());
 		subUI.hideUI();
+		TeacherGUI named = Screens.onEdt(() -> {
+			TeacherGUI g = new TeacherGUI("Sally123");
+			g.display();
+			return g;
+		});
+		named.windowClosing(null);
+		named.hideUI();
 
 		Screens.click(null, null, gui.chbx);
 		assertFalse(Screens.onEdt(() -> Client.exists("ProfMarlow-sub")));
