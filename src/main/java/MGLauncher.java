@@ -20,7 +20,7 @@ public class MGLauncher extends Observable implements Observer{
 	private  MiniGame[] endlevel;
 	private  Random randGen;
 	private FinalUI fb;
-	private Report finalRep = new Report();
+	private Report finalRep;
 	private LetterUI lb;
 	private RandBattleUI rb;
 	private WordList finalList;
@@ -39,7 +39,6 @@ public class MGLauncher extends Observable implements Observer{
 	 * Constructs a MGLauncher and establishes the arrays of game types it will play.
 	 */
 	public MGLauncher() {
-		finalRep.setName("Final Game");
 		randGen = new Random();							
 		// The random battle never uses the audio or picture games.
 		randBattle = new MiniGame[3];					

@@ -157,8 +157,6 @@ public class ReportUI extends JPanel implements ActionListener, FocusListener, D
 		if (e.getActionCommand() == VIEW_COMMAND && depth + 1 < MAX_DEPTH)
 		{
 			depth++;
-			if (depth >= MAX_DEPTH)
-				depth--;
 			Report tmpReport = myDisplay[depth - 1].getSelected();
 			
 			if (tmpReport == null)
