@@ -80,7 +80,7 @@ public class FinalUI extends JFrame implements Displayable, ActionListener {
 			if (i == correct){
 				avPos[i] = new JLabel(new ImageIcon(avatar.getScaledInstance(GFX_CONSTANTS.TILE_WIDTH, GFX_CONSTANTS.TILE_HEIGHT, Image.SCALE_DEFAULT)));
 			}
-			avPos[i].setPreferredSize(new Dimension(64,64));
+			avPos[i].setPreferredSize(new Dimension(GFX_CONSTANTS.TILE_WIDTH, GFX_CONSTANTS.TILE_HEIGHT));
 			avPos[i].setBorder(new EmptyBorder(0,0,48,0));
 			avPanel.add(avPos[i]);
 			avPanel.add(Box.createHorizontalStrut(100));

@@ -252,11 +252,11 @@ public class GameMap extends Observable implements Observer {
 			break;
 		case PLAYING_FINAL_GAME:
 			// Five or more correct answers are needed for the final reward.
-			if (r.getCorrect() >= 5) {
+			if (r.getCorrect() >= MGLauncher.NUM_WINS_NEEDED) {
 				money += MONEY_FROM_FINAL;
 			}
 			setChanged();
-			notifyObservers(new Integer(1));
+			notifyObservers(new Integer(StudentUI.BEGIN_LOBBY));
 			break;
 		case SHOPPING:
 			// Only a null notification from the shop goes on to notify observers; anything else
@@ -265,7 +265,7 @@ public class GameMap extends Observable implements Observer {
 				return;
 			}
 			setChanged();
-			notifyObservers(new Integer(-1));
+			notifyObservers(new Integer(StudentUI.NONE));
 			break;
 		default:
 			break;
@@ -276,10 +276,10 @@ public class GameMap extends Observable implements Observer {
 		if (player.health <= 0) {
 			JOptionPane.showMessageDialog(null, "Out of health");
 			setChanged();
-			notifyObservers(new Integer(1));
+			notifyObservers(new Integer(StudentUI.BEGIN_LOBBY));
 		}
 		setChanged();
-		notifyObservers(new Integer(-1));
+		notifyObservers(new Integer(StudentUI.NONE));
 	}
 	/**
 	 * Made public so other classes can mark this map changed before notifying.

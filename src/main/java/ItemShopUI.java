@@ -202,7 +202,7 @@ public class ItemShopUI extends Observable implements Displayable, ActionListene
                 refreshInfo();
                 setChanged();
                 // setChanged is required first, otherwise notifyObservers sends nothing.
-                notifyObservers(new Integer(5));
+                notifyObservers(new Integer(StudentUI.AVATAR_CHANGE));
             }
         }
         if(buttonHit.equals("Exit"))

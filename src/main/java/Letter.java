@@ -13,7 +13,7 @@ public class Letter extends Entity
 	
 	public Letter(char ch)
 	{
-		super(null,0,3);
+		super(null,0,LETTER_CHALLENGE);
 		// Lowercased so letter - 'a' indexes 0 to 25; loadLetterImages must run first, and a
 		// non-letter character gives an index outside the table.
 		letter = String.valueOf(ch).toLowerCase().charAt(0);
@@ -30,7 +30,7 @@ public class Letter extends Entity
 			//Get all the images of the letters
 			ImageIcon img = new ImageIcon("images/letters/"+i+".gif");
 			//Resize the images to our desired size
-			let[i-a] = img.getImage().getScaledInstance(64,64, Image.SCALE_DEFAULT);
+			let[i-a] = img.getImage().getScaledInstance(GFX_CONSTANTS.TILE_WIDTH, GFX_CONSTANTS.TILE_HEIGHT, Image.SCALE_DEFAULT);
 		    tracker.addImage(let[i-a], i-a);
 		}
 	    try 

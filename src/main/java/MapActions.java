@@ -59,10 +59,10 @@ public class MapActions implements KeyListener, MouseListener {
 	public void paint(Graphics graphics, StudentUICanvas canvas){
 		
 		//Find the maximum number of tiles that can be displayed at one time.
-		int numTilesTall  = (canvas.getHeight()-64)/64;
+		int numTilesTall  = (canvas.getHeight()-GFX_CONSTANTS.TILE_HEIGHT)/GFX_CONSTANTS.TILE_HEIGHT;
 		// The top 64 pixels hold the status bar, so only the height below it counts for tiles. All
 		// tiles are 64x64.
-		int numTilesWide  = canvas.getWidth()/64;
+		int numTilesWide  = canvas.getWidth()/GFX_CONSTANTS.TILE_WIDTH;
 		//Find the player's coordinates.
 		int centerXPos = map.player.x, centerYPos = map.player.y;
 		//Avoid going off the left side of the map
@@ -102,7 +102,7 @@ public class MapActions implements KeyListener, MouseListener {
 				// Ground is drawn first, contents over it, and the player last, so that later
 				// layers cover earlier ones. Rows shift down by one tile (+1) to leave room for
 				// the status bar.
-				graphics.drawImage(map.chipSet[map.tiles[i][j]].icon, (i-startX)*64, (j-startY+1)*64, canvas);
+				graphics.drawImage(map.chipSet[map.tiles[i][j]].icon, (i-startX)*GFX_CONSTANTS.TILE_WIDTH, (j-startY+1)*GFX_CONSTANTS.TILE_HEIGHT, canvas);
 			}
 		}
 		for(int i = startX; i < endX; i++){
@@ -110,13 +110,13 @@ public class MapActions implements KeyListener, MouseListener {
 				// Inactive contents, such as an opened gate, are skipped, so the ground shows
 				// through.
 				if(map.contents[i][j] != null && map.contents[i][j].icon != null && map.contents[i][j].active){
-					graphics.drawImage(map.contents[i][j].icon, (i-startX)*64, (j-startY+1)*64, canvas);
+					graphics.drawImage(map.contents[i][j].icon, (i-startX)*GFX_CONSTANTS.TILE_WIDTH, (j-startY+1)*GFX_CONSTANTS.TILE_HEIGHT, canvas);
 				}
 			}
 		}
 		// The player is drawn relative to the clamped view. Near an edge this places the player
 		// off-centre rather than in the middle column.
-		graphics.drawImage(map.player.icon, (map.player.x-startX)*64, (map.player.y-startY+1)*64, canvas);
+		graphics.drawImage(map.player.icon, (map.player.x-startX)*GFX_CONSTANTS.TILE_WIDTH, (map.player.y-startY+1)*GFX_CONSTANTS.TILE_HEIGHT, canvas);
 		
 		/*
 		 * Draws the upper status bar
@@ -186,17 +186,16 @@ public class MapActions implements KeyListener, MouseListener {
 		int action, targetX = map.player.x, targetY = map.player.y;
 		//Figure up where the player is moving
 		if(e.getKeyCode() == KeyEvent.VK_RIGHT && targetX < map.tiles.length-1){
-			// Icon indices by direction: 0 is down, 1 is left, 2 is up, 3 is right.
-			map.player.setIcon(map.player.myIcons[3]);
+			map.player.setIcon(map.player.myIcons[GFX_CONSTANTS.AVATAR_RIGHT]);
 			targetX++;
 		}else if(e.getKeyCode() == KeyEvent.VK_LEFT && targetX > 0){
-			map.player.setIcon(map.player.myIcons[1]);
+			map.player.setIcon(map.player.myIcons[GFX_CONSTANTS.AVATAR_LEFT]);
 			targetX--;
 		}else if(e.getKeyCode() == KeyEvent.VK_UP && targetY > 0){
-			map.player.setIcon(map.player.myIcons[2]);
+			map.player.setIcon(map.player.myIcons[GFX_CONSTANTS.AVATAR_UP]);
 			targetY--;
 		}else if(e.getKeyCode() == KeyEvent.VK_DOWN && targetY < map.tiles[0].length-1){
-			map.player.setIcon(map.player.myIcons[0]);
+			map.player.setIcon(map.player.myIcons[GFX_CONSTANTS.AVATAR_DOWN]);
 			targetY++;
 		}else{
 			// Any other key, or a move off the map edge, does nothing and sends no redraw
@@ -213,23 +212,23 @@ public class MapActions implements KeyListener, MouseListener {
 			action = map.chipSet[map.tiles[targetX][targetY]].interact(map.player);
 		}
 		//If it is possible to move (not blocked and not the gate), then we move
-		if(action != 0 && action != 4){
+		if(action != Entity.NO_ACTION && action != Entity.KNIGHT_SPEAK){
 			map.player.x = targetX;
 			map.player.y = targetY;
 		}
 		//Switch the actions.
 		switch(action){
-		case 2: //Random battle
+		case Entity.RANDOM_BATTLE:
 			Word word=map.chooseWord(false);
 			map.game.playRandomBattleGame(word);
-			map.playingMiniGame = 1;
+			map.playingMiniGame = GameMap.PLAYING_RAND_GAME;
 			break;
-		case 3: //Letter challenge
+		case Entity.LETTER_CHALLENGE:
 			Word tempWord=map.chooseWord(true);
 			map.game.playLetterChallengeGame(tempWord);
-			map.playingMiniGame = 2;
+			map.playingMiniGame = GameMap.PLAYING_LETTER_GAME;
 			break;
-		case 4: { //Gate
+		case Entity.KNIGHT_SPEAK: { //Gate
 				//Convert the letters to a spelling
 				char[] letterChars=new char[map.letters.length];
 				// Any empty slot counts as a wrong answer. The letters are not compared in that
@@ -272,43 +271,43 @@ public class MapActions implements KeyListener, MouseListener {
 				}
 			}
 			break;
-		case 5: //Final battle
+		case Entity.FINAL_CHALLENGE:
 			//Face right
-			map.player.setIcon(map.player.myIcons[3]);
+			map.player.setIcon(map.player.myIcons[GFX_CONSTANTS.AVATAR_RIGHT]);
 			map.game.playFinalGame(map.focused, map.player.icon);
-			map.playingMiniGame = 3;
+			map.playingMiniGame = GameMap.PLAYING_FINAL_GAME;
 			break;
 		// For actions 6 through 9, observers receive codes 0 to 4. When action 6 happens with no
 		// letters, observers get 0 and the usual -1 redraw notification is not sent.
-		case 6:
+		case Entity.EXIT:
 			//Notify 1 if the player has letters, otherwise notify 0 and stop here.
 			if(map.letters.length != 0){
 				map.setChanged();
-				map.notifyObservers(new Integer(1));
+				map.notifyObservers(new Integer(StudentUI.BEGIN_LOBBY));
 			}else{
 				map.setChanged();
-				map.notifyObservers(new Integer(0));
+				map.notifyObservers(new Integer(StudentUI.LOGOUT));
 				return;
 			}
 			break;
-		case 7:
+		case Entity.START_GAME:
 			map.setChanged();
-			map.notifyObservers(new Integer(2));
+			map.notifyObservers(new Integer(StudentUI.BEGIN_GAME));
 			break;
-		case 8:
+		case Entity.ACCOUNT_CAVE:
 			map.setChanged();
-			map.notifyObservers(new Integer(3));
+			map.notifyObservers(new Integer(StudentUI.ACCOUNT_CAVE));
 			break;
-		case 9:
+		case Entity.ITEM_SHOP:
 			map.setChanged();
-			map.notifyObservers(new Integer(4));
+			map.notifyObservers(new Integer(StudentUI.ITEM_SHOP));
 			break;
 		default:
 			break;
 		}
 		// Every other path notifies observers with -1, telling them to redraw after the move.
 		map.setChanged();
-		map.notifyObservers(new Integer(-1));//Updates the map to reflect movement, if applicable.
+		map.notifyObservers(new Integer(StudentUI.NONE));//Updates the map to reflect movement, if applicable.
 	}
 
 	public void keyReleased(KeyEvent e) {}
@@ -397,7 +396,7 @@ public class MapActions implements KeyListener, MouseListener {
 			}
 			//Must notify the gamemap to get the canvas to redraw.
 			map.setChanged();
-			map.notifyObservers(new Integer(-1));
+			map.notifyObservers(new Integer(StudentUI.NONE));
 		}
 	}
 	public void mousePressed(MouseEvent e) {}

@@ -22,10 +22,10 @@ public abstract class MiniGame extends Observable {
      boolean retVal = false;
      // The comparison ignores case. A null ans throws an exception.
      if(ans.equalsIgnoreCase(answer)){
-       SoundPlayer.play(1);
+       SoundPlayer.play(SND_CONSTANTS.S_WIN_LITTLE);
        retVal = true;
      }else{
-       SoundPlayer.play(4);
+       SoundPlayer.play(SND_CONSTANTS.S_WA_WA_WA);
      }
      notifyObservers(new Boolean(retVal));
    }

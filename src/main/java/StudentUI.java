@@ -92,7 +92,7 @@ public class StudentUI extends UserUI implements Observer, WindowListener {
 		// A failed constructor still passes through update with LOGOUT (0), so the student is
 		// logged out instead of shown an empty frame.
 		if (failed) {
-			update(null, new Integer(0));
+			update(null, new Integer(LOGOUT));
 			return;
 		}
 		f.setVisible(true);
@@ -234,14 +234,14 @@ public class StudentUI extends UserUI implements Observer, WindowListener {
 			c.addObserver(this);
 	        c.displayInterface();
 	        // The map is marked busy with a sub-screen (4) while the account cave is open.
-	        map.playingMiniGame=4;
+	        map.playingMiniGame=GameMap.SHOPPING;
 
         } else if (action.intValue() == ITEM_SHOP){        	
         	it = new ItemShopUI(user);
         	it.addObserver(map);
 			it.addObserver(this);
 			it.displayInterface();
-			map.playingMiniGame=4;
+			map.playingMiniGame=GameMap.SHOPPING;
 			
         } else if (action.intValue() == AVATAR_CHANGE){ 
         	// The avatar and money are read back from the user, since the sub-screen may have

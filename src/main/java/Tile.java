@@ -10,7 +10,7 @@ public class Tile extends Entity {
 	
 	public Tile(Image i, int w, boolean safe)
 	{
-		super(i,w,1);
+		super(i,w,MOVE_ACTION);
 		isSafeZone = safe;
 	}
 	
@@ -23,14 +23,14 @@ public class Tile extends Entity {
 	public int interact(Entity actor)
 	{
 		if (getMovable(actor.moveType)) {
-			if (isSafeZone) return 1;
+			if (isSafeZone) return MOVE_ACTION;
 			else {
 				double b = Math.random();
-				if (b < 0.1) return 2;
-				else return 1;
+				if (b < 0.1) return RANDOM_BATTLE;
+				else return MOVE_ACTION;
 			}
 		} else {
-			return 0;
+			return NO_ACTION;
 		}
 	}
 	
