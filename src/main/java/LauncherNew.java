@@ -91,12 +91,12 @@ public class LauncherNew implements Observer
         DisplayableEvent event = (DisplayableEvent) arg;
         if(o == loginScreen)
         {
-            if(event.getText().equals("EXIT"))
+            if(event.getText().equals(DisplayableEvent.EXIT_EVENT))
             {
                 // Exits with status 1 even on a normal user exit.
                 System.exit(1);
             }
-            else if(event.getText().equals("LOGIN"))
+            else if(event.getText().equals(DisplayableEvent.LOGIN_EVENT))
             {
                 // Indices come from LoginUI constants; a non-numeric port makes parseInt throw
                 // here.
@@ -120,7 +120,7 @@ public class LauncherNew implements Observer
         }
         else//event is from user screen object 
         {
-            if(event.getText().equals("LOGOUT"))
+            if(event.getText().equals(DisplayableEvent.LOGOUT_EVENT))
             {
                 theUser.hideUI();
                 // The user's state is sent to the server before the reference is dropped.

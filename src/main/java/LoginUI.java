@@ -254,11 +254,11 @@ public class LoginUI extends Observable implements MouseListener, ActionListener
     private JPanel createButtonPanel()
     {
         JButton loginButton = new JButton(loginName);
-        // The string literal here is the same one compared by reference in actionPerformed.
-        loginButton.setActionCommand("login");
+        // The same constant is compared by reference in actionPerformed.
+        loginButton.setActionCommand(LOGIN_BUTTON_COMMAND);
         loginButton.addActionListener(this);
         JButton exitButton = new JButton(exitName);
-        exitButton.setActionCommand("exit");
+        exitButton.setActionCommand(EXIT_BUTTON_COMMAND);
         exitButton.addActionListener(this);
         JPanel buttonStorage = new JPanel();
         buttonStorage.add(loginButton);
@@ -322,13 +322,13 @@ public class LoginUI extends Observable implements MouseListener, ActionListener
     {
         // setChanged is required before either notifyObservers call below.
         setChanged();
-        // Compared with == because the literal is interned and matches the command set on the
-        // button; Enter in a text field carries other text and falls through to the login branch.
+        // Compared with == because the button's command is this same constant; Enter in a text
+        // field carries other text and falls through to the login branch.
         if(e.getActionCommand() == EXIT_BUTTON_COMMAND)
         {
             // Saves the current options only on exit, not on login.
             writeOptionsFile(IP.getText(),port.getText());
-            DisplayableEvent event = new DisplayableEvent("EXIT",null); 
+            DisplayableEvent event = new DisplayableEvent(DisplayableEvent.EXIT_EVENT,null); 
             notifyObservers(event);
         }
         else
@@ -339,7 +339,7 @@ public class LoginUI extends Observable implements MouseListener, ActionListener
             event_extra[PASS_LOC] = password.getText();
             event_extra[IP_LOC] = IP.getText();
             event_extra[PORT_LOC] = port.getText();
-            DisplayableEvent event = new DisplayableEvent("LOGIN",event_extra); 
+            DisplayableEvent event = new DisplayableEvent(DisplayableEvent.LOGIN_EVENT,event_extra); 
             notifyObservers(event);
         }
     }

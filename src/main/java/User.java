@@ -33,7 +33,7 @@ public class User extends Observable implements Serializable,
 
 	public void notifyLogout() {
 		setChanged();
-		notifyObservers(new DisplayableEvent("LOGOUT", null));
+		notifyObservers(new DisplayableEvent(DisplayableEvent.LOGOUT_EVENT, null));
 	}
 
 	/**
