@@ -33,7 +33,7 @@ public class MGAUI extends MGUI
 	 */
 	public JPanel getDescField()
 	{
-		JLabel instr = new JLabel("<HTML>"+myGame.getInstructions()+"<BR>  <i>Hint:  "+myGame.getHint());
+		JLabel instr = new JLabel(HTML_START+myGame.getInstructions()+LINE_BREAK+myGame.getHint());
 		descPanel.add(instr);
 		playSound = new JButton("Click to hear");
 		playSound.setIcon(new ImageIcon("images/sound.gif"));

@@ -17,7 +17,7 @@ import javax.swing.JTextField;
 public class MGPUI extends MGUI {
 	
 	/** The minimum size the image will be drawn on the screen. */
-	public static final Dimension MINIMUM_IMAGE_SIZE = new Dimension(150, 150);
+	public static final Dimension MINIMUM_IMAGE_SIZE = GFX_CONSTANTS.MINIMUM_IMAGE_SIZE;
 	
 	private MGPicture myGame;
 	
@@ -58,8 +58,8 @@ public class MGPUI extends MGUI {
 		
 		c.gridy = 0;
 		JPanel instr = new JPanel();
-		JLabel anything = new JLabel(new StringBuffer(HTML_START).append(myGame.getInstructions()).append(LINE_BREAK).append(myGame.getHint()).toString());		
-		instr.add(anything);
+		JLabel instructions = new JLabel(new StringBuffer(HTML_START).append(myGame.getInstructions()).append(LINE_BREAK).append(myGame.getHint()).toString());		
+		instr.add(instructions);
 		descPanel.add(instr, c);
 		
 		// A null image here makes an empty icon, and the picture shows blank.

@@ -36,9 +36,8 @@ public class RandBattleUI extends JFrame implements Displayable, ActionListener 
     panel.add(MGUIC.getDisplay());
     setTitle("Oh no! A Random Battle!");
     setBounds(100,100,800,600);
-    // A value of 0 (DO_NOTHING_ON_CLOSE) means the window ignores the close button. The mini game
-    // has to close it.
-    setDefaultCloseOperation(0);
+    // The window ignores the close button. The mini game has to close it.
+    setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
     setVisible(true);    
     
   }
