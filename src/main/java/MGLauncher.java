@@ -148,12 +148,10 @@ public class MGLauncher extends Observable implements Observer{
 	 */
 	public void playLetterChallengeGame (Word w) {			
 		// Math.random is below 1, so the index runs 0 to length-1.
-		double whatever = Math.random()*letter.length;
-		int randint = (int) whatever;
+		int randint = (int) (Math.random()*letter.length);
 		// Loops forever if neither letter game accepts the word.
 		while (!letter[randint].isValid(w)) {
-			whatever = Math.random()*letter.length;
-			randint = (int) whatever;
+			randint = (int) (Math.random()*letter.length);
 		}
 		letter[randint].setWord(w);
 		lb = new LetterUI(letter[randint], "defaultBGs/LetterUI.jpg");

@@ -104,7 +104,7 @@ public class Report implements Comparable, Serializable {
 		if(getAttempted()!=0){
 			// Integer percent rounded down. For example, 1 correct out of 3 gives 33%. When
 			// nothing has been attempted, the percentage line is left off.
-			result+=(int)(100*(double)getCorrect())/getAttempted() + "%\n";
+			result+=100*getCorrect()/getAttempted() + "%\n";
 		}
 		result +=
 			"\nNumber Correct: " + getCorrect()+  "\n" +

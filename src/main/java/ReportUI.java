@@ -125,7 +125,7 @@ public class ReportUI extends JPanel implements ActionListener, FocusListener, D
 	
 	public JPanel getDisplay()
 	{
-		return (JPanel)this;
+		return this;
 	}
 	
 	private void makeDisplay()
@@ -286,7 +286,7 @@ public class ReportUI extends JPanel implements ActionListener, FocusListener, D
 			reportName.setText(myReport.getName());
 			
 			if (myReport.getAttempted() != 0)
-				perCor.setText(new StringBuffer(String.valueOf((int)(100.0*myReport.getCorrect()) / myReport.getAttempted())).append("%").toString());
+				perCor.setText(new StringBuffer(String.valueOf(100*myReport.getCorrect() / myReport.getAttempted())).append("%").toString());
 			else
 				perCor.setText("");
 			numIncorrect.setEditable(false);

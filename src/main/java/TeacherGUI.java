@@ -119,7 +119,7 @@ public class TeacherGUI extends UserUI implements ActionListener,
 	 */
 	public TeacherGUI(User u) {
 		this.u = (Teacher) u;
-		originalUser = (Teacher) u;
+		originalUser = u;
 		teacherList = Client.requestTeacherList();
 		Iterator it = teacherList.iterator();
 		int i = 0;

@@ -45,11 +45,11 @@ public class User extends Observable implements Serializable,
 	 *            Password of the user
 	 */
 	public User(String username, String pass) {
-		this(username, (String) null, pass);
+		this(username, null, pass);
 	}
 
 	public User(String username, boolean delete) {
-		this(username, (String) null);
+		this(username, null);
 		remove = delete;
 	}
 

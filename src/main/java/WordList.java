@@ -78,12 +78,10 @@ public class WordList extends TreeSet implements Serializable {
 	
 	public Word getWord() {
 		int setSize, wordIndex;
-		Word randWord;
 		if((setSize = size()) != 0) {
 			// Uniform in 0..size-1; for example, size 4 and random 0.6 give index 2.
 			wordIndex = (int) (Math.random() * setSize);
 			Iterator iter = this.iterator();
-			randWord = null;
 			try {
 				for(int i = 0; i < wordIndex; i++) {
 					iter.next();
@@ -155,7 +153,7 @@ public class WordList extends TreeSet implements Serializable {
 		if(list != null) {
 			this.clear();
 			for(int i = 0; i < list.size(); i++) {
-				this.add((Word) list.get(i));
+				this.add(list.get(i));
 			}
 			return;
 		}
@@ -172,7 +170,7 @@ public class WordList extends TreeSet implements Serializable {
 			final Iterator iter = this.iterator();
 			final ArrayList setAsList = new ArrayList();
 			while(iter.hasNext()) {
-				setAsList.add((Word) iter.next());
+				setAsList.add(iter.next());
 			}
 			return setAsList;
 		}
