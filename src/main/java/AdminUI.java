@@ -114,7 +114,7 @@ public class AdminUI extends TeacherGUI
 			d.setSize(300,300);
 			d.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 			d.getContentPane().setLayout(new FlowLayout() );
-			d.getContentPane().add(new createUserUI(1,teacherList));
+			d.getContentPane().add(new createUserUI(createUserUI.STUDENT_UI,teacherList));
 			d.setVisible(true);
 		}
 		else if (e.getSource() == createTeacherButton)
@@ -124,7 +124,7 @@ public class AdminUI extends TeacherGUI
 			d.setSize(300,300);
 			d.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 			d.getContentPane().setLayout(new FlowLayout() );
-			d.getContentPane().add(new createUserUI(0,teacherList));
+			d.getContentPane().add(new createUserUI(createUserUI.TEACHER_UI,teacherList));
 			d.setVisible(true);
 		}	
 		else if (e.getSource() == refreshButton)

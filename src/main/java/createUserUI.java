@@ -50,9 +50,6 @@ public final static int STUDENT_UI = 1;
         lmodel = new DefaultListModel();
         teacherList = new JList(lmodel);
         teacherListScroll = new JScrollPane(teacherList);
-        // Overwritten two lines below, so the field ends up holding the caller's list.
-        teachlist=null;
-
         this.uiType = uiType;
         this.teachlist=teacherlist;
 
@@ -74,12 +71,12 @@ public final static int STUDENT_UI = 1;
 
         JPanel left = new JPanel();
         left.setLayout(new GridLayout(3,1));
-        JLabel one = new JLabel("User Name: ", JLabel.RIGHT);
-        JLabel two = new JLabel("Full Name: ", JLabel.RIGHT);
-        JLabel three = new JLabel("Password: ", JLabel.RIGHT);
-        left.add(one);
-        left.add(two);
-        left.add(three);
+        JLabel userNameLabel = new JLabel("User Name: ", JLabel.RIGHT);
+        JLabel nameLabel = new JLabel("Full Name: ", JLabel.RIGHT);
+        JLabel passLabel = new JLabel("Password: ", JLabel.RIGHT);
+        left.add(userNameLabel);
+        left.add(nameLabel);
+        left.add(passLabel);
         this.add(left, BorderLayout.WEST);
 
         JPanel right = new JPanel();
@@ -92,8 +89,8 @@ public final static int STUDENT_UI = 1;
 
         JPanel bottom = new JPanel();
         bottom.setLayout(new BorderLayout());
-        JLabel four = new JLabel("Select Teacher: ", JLabel.RIGHT);
-        bottom.add(four, BorderLayout.WEST);
+        JLabel teacherLabel = new JLabel("Select Teacher: ", JLabel.RIGHT);
+        bottom.add(teacherLabel, BorderLayout.WEST);
         teacherListScroll.setPreferredSize(new Dimension(100,100));
         bottom.add(teacherListScroll, BorderLayout.CENTER);
         // Teachers have no teacher of their own, so the list is shown but cannot be picked from.
@@ -109,7 +106,7 @@ public final static int STUDENT_UI = 1;
             lmodel.addElement(((Teacher)teachlist.get(i)).getName());
         }
         // Trailing entry for "no teacher"
-        lmodel.addElement(new String("void"));
+        lmodel.addElement("void");
     }
 
     public void clearFields(){
